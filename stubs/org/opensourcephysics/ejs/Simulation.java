@@ -215,9 +215,11 @@ public abstract class Simulation {
 
    public boolean saveVariables(String file, List variables) {
       StringBuilder text = new StringBuilder();
-      for(Object name : variables)
-         if(getVariable((String) name) != null)
-            text.append(name).append('=').append(getVariable((String) name)).append('\n');
+      for(Object name : variables) {
+         String value = getVariable((String) name);
+         if(value != null)
+            text.append(name).append('=').append(value).append('\n');
+      }
       return saveText(file, text);
    }
 
