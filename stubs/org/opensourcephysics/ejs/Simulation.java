@@ -20,6 +20,7 @@ import javax.imageio.ImageIO;
 import javax.swing.RootPaneContainer;
 import javax.swing.Timer;
 
+import org.opensourcephysics.ejs.control.ControlElement;
 import org.opensourcephysics.ejs.control.EjsControl;
 
 /**
@@ -267,8 +268,7 @@ public abstract class Simulation {
             if(!part.isBlank()) {
                String[] pair = part.split(Pattern.quote(assignment), 2);
                Field field = model.getClass().getField(pair[0].trim());
-               String value = pair[1].trim();
-               field.set(model, field.getType() == double.class ? Double.valueOf(value) : field.getType() == boolean.class ? (Object) Boolean.valueOf(value) : value);
+               field.set(model, ControlElement.convert(field.getType(), pair[1].trim()));
             }
       } catch(Exception e) {
          return false;

@@ -164,7 +164,7 @@ public class ControlElement {
       return new Dimension(Integer.parseInt(numbers[0].trim()), Integer.parseInt(numbers[1].trim()));
    }
 
-   private static Object convert(Class<?> type, String text) {
+   public static Object convert(Class<?> type, String text) {
       try {
          if(type == double.class)
             return Double.valueOf(text);
