@@ -236,11 +236,11 @@ public class MRU implements Model, ExternalClient {
    }
 
    public boolean _readVariables(String filename, String variables) {
-      return _simulation.readVariables(filename, (URL) null, variables);
+      return _simulation.readVariables(filename, null, variables);
    }
 
    public boolean _readVariables(String filename, ArrayList arraylist) {
-      return _simulation.readVariables(filename, (URL) null, arraylist);
+      return _simulation.readVariables(filename, null, arraylist);
    }
 
    public String _readText(String string) {

@@ -23,11 +23,11 @@ public class MRUApplet extends LauncherApplet {
       // Without a Frame parent the model is built with no window name, and mainComponent stays
       // null. Otherwise the "Ventana" window is captured into the applet.
       if(getParentFrame() == null || !(getParentFrame() instanceof Frame)) {
-	 _model = new MRU((String) null, null, getCodeBase(), this, (String[]) null, true);
+	 _model = new MRU(null, null, getCodeBase(), this, null, true);
 	 _simulation = _model.getSimulation();
 	 _view = _model.getView();
       } else {
-	 _model = new MRU("Ventana", getParentFrame(), getCodeBase(), this, (String[]) null, true);
+	 _model = new MRU("Ventana", getParentFrame(), getCodeBase(), this, null, true);
 	 _simulation = _model.getSimulation();
 	 _view = _model.getView();
 	 mainComponent = captureWindow(_model.getView(), "Ventana");
