@@ -291,8 +291,7 @@ public class MRU implements Model, ExternalClient {
     * Always returns an empty string.
     */
    public String _externalInitCommand(String string) {
-      StringBuffer stringbuffer = new StringBuffer();
-      return stringbuffer.toString();
+      return "";
    }
 
    public synchronized void _externalSetValues(boolean any, ExternalApp externalapp) {
