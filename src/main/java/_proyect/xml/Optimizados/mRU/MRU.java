@@ -119,9 +119,9 @@ public class MRU implements Model, ExternalClient {
 
    public void _alert(String element, String title, String message) {
       if(_view != null)
-	 JOptionPane.showMessageDialog(_view.getVisual(element), message, title, 1);
+	 JOptionPane.showMessageDialog(_view.getVisual(element), message, title, JOptionPane.INFORMATION_MESSAGE);
       else
-	 JOptionPane.showMessageDialog(_simulation.getParentComponent(), message, title, 1);
+	 JOptionPane.showMessageDialog(_simulation.getParentComponent(), message, title, JOptionPane.INFORMATION_MESSAGE);
    }
 
    public void _print(String string) {
