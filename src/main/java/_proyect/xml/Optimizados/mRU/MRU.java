@@ -85,16 +85,16 @@ public class MRU implements Model, ExternalClient {
       _simulation.step();
    }
 
-   public void _setFPS(int i) {
-      _simulation.setFPS(i);
+   public void _setFPS(int fps) {
+      _simulation.setFPS(fps);
    }
 
-   public void _setDelay(int i) {
-      _simulation.setDelay(i);
+   public void _setDelay(int delay) {
+      _simulation.setDelay(delay);
    }
 
-   public void _setStepsPerDisplay(int i) {
-      _simulation.setStepsPerDisplay(i);
+   public void _setStepsPerDisplay(int steps) {
+      _simulation.setStepsPerDisplay(steps);
    }
 
    public void _setUpdateView(boolean update) {
@@ -124,18 +124,18 @@ public class MRU implements Model, ExternalClient {
 	 JOptionPane.showMessageDialog(_simulation.getParentComponent(), message, title, JOptionPane.INFORMATION_MESSAGE);
    }
 
-   public void _print(String string) {
+   public void _print(String text) {
       if(_view != null)
-	 _view.print(string);
+	 _view.print(text);
       else
-	 System.out.print(string);
+	 System.out.print(text);
    }
 
-   public void _println(String string) {
+   public void _println(String text) {
       if(_view != null)
-	 _view.println(string);
+	 _view.println(text);
       else
-	 System.out.println(string);
+	 System.out.println(text);
    }
 
    public void _println() {
@@ -150,8 +150,8 @@ public class MRU implements Model, ExternalClient {
 	 _view.clearMessages();
    }
 
-   public String _format(double d, String string) {
-      return new DecimalFormat(string).format(d);
+   public String _format(double value, String pattern) {
+      return new DecimalFormat(pattern).format(value);
    }
 
    /**
@@ -159,13 +159,13 @@ public class MRU implements Model, ExternalClient {
     * parameter is written as "-name value", and the first match wins. A trailing "-name" with no
     * value, or no arguments at all, gives null.
     */
-   public String _getParameter(String string) {
+   public String _getParameter(String name) {
       if(__theApplet != null)
-	 return __theApplet.getParameter(string);
+	 return __theApplet.getParameter(name);
       if(__theArguments == null)
 	 return null;
       for(int i = 0; i < __theArguments.length; i++) {
-	 if(__theArguments[i].equals("-" + string) && i + 1 < __theArguments.length)
+	 if(__theArguments[i].equals("-" + name) && i + 1 < __theArguments.length)
 	    return __theArguments[i + 1];
       }
       return null;
@@ -187,76 +187,76 @@ public class MRU implements Model, ExternalClient {
       return __theApplet != null;
    }
 
-   public void _ejsPopup(String string) {
-      _simulation.ejsPopup(string);
+   public void _ejsPopup(String command) {
+      _simulation.ejsPopup(command);
    }
 
-   public void _ejsEval(String string) {
-      _simulation.ejsEval(string);
+   public void _ejsEval(String command) {
+      _simulation.ejsEval(command);
    }
 
-   public void _ejsCommand(String[] strings) {
-      _simulation.ejsCommand(strings);
+   public void _ejsCommand(String[] commands) {
+      _simulation.ejsCommand(commands);
    }
 
-   public void _ejsCommand(String string, String[] strings) {
-      _simulation.ejsCommand(string, strings);
+   public void _ejsCommand(String command, String[] arguments) {
+      _simulation.ejsCommand(command, arguments);
    }
 
-   public void _setParentComponent(String string) {
-      _simulation.setParentComponent(string);
+   public void _setParentComponent(String element) {
+      _simulation.setParentComponent(element);
    }
 
    public boolean _saveImage(String filename, String element) {
       return _simulation.saveImage(filename, element);
    }
 
-   public boolean _saveState(String string) {
-      return _simulation.saveState(string);
+   public boolean _saveState(String filename) {
+      return _simulation.saveState(filename);
    }
 
    public boolean _saveVariables(String filename, String variables) {
       return _simulation.saveVariables(filename, variables);
    }
 
-   public boolean _saveVariables(String filename, ArrayList arraylist) {
-      return _simulation.saveVariables(filename, arraylist);
+   public boolean _saveVariables(String filename, ArrayList variables) {
+      return _simulation.saveVariables(filename, variables);
    }
 
    public boolean _saveText(String filename, String text) {
       return _simulation.saveText(filename, text);
    }
 
-   public boolean _saveText(String filename, StringBuffer stringbuffer) {
-      return _simulation.saveText(filename, stringbuffer);
+   public boolean _saveText(String filename, StringBuffer text) {
+      return _simulation.saveText(filename, text);
    }
 
-   public boolean _readState(String string) {
-      return _simulation.readState(string);
+   public boolean _readState(String filename) {
+      return _simulation.readState(filename);
    }
 
    public boolean _readVariables(String filename, String variables) {
       return _simulation.readVariables(filename, null, variables);
    }
 
-   public boolean _readVariables(String filename, ArrayList arraylist) {
-      return _simulation.readVariables(filename, null, arraylist);
+   public boolean _readVariables(String filename, ArrayList variables) {
+      return _simulation.readVariables(filename, null, variables);
    }
 
-   public String _readText(String string) {
-      return _simulation.readText(string);
+   public String _readText(String filename) {
+      return _simulation.readText(filename);
    }
 
    public boolean _setVariables(String command, String separator, String assignment) {
       return _simulation.setVariables(command, separator, assignment);
    }
 
-   public boolean _setVariables(String string) {
-      return _simulation.setVariables(string);
+   public boolean _setVariables(String command) {
+      return _simulation.setVariables(command);
    }
 
-   public String _getVariables(String string) {
-      return _simulation.getVariable(string);
+   public String _getVariables(String variable) {
+      return _simulation.getVariable(variable);
    }
 
    public void _clearView() {
